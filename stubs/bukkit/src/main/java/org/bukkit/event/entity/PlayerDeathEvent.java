@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API: a player has died, with the message the server will show.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDeathEvent extends EntityDeathEvent {
+    private String deathMessage;
+
+    public PlayerDeathEvent(Player player, String deathMessage) {
+        super(player);
+        this.deathMessage = deathMessage;
+    }
+
+    @Override
+    public Player getEntity() {
+        return (Player) super.getEntity();
+    }
+
+    public String getDeathMessage() {
+        return deathMessage;
+    }
+
+    public void setDeathMessage(String deathMessage) {
+        this.deathMessage = deathMessage;
+    }
+}
