@@ -88,8 +88,10 @@ public class CustomDrops implements Listener {
                     return;
                 case 13:
                     entity.getWorld().dropItemNaturally(entity.getLocation(), item13);
+                    return;
                 case 14:
                     entity.getWorld().dropItemNaturally(entity.getLocation(), item14);
+                    return;
                 case 15:
                     entity.getWorld().dropItemNaturally(entity.getLocation(), item15);
                     return;
