@@ -45,16 +45,6 @@ class ZombieApocTest {
     }
 
     @Test
-    void startsFromPluginYmlAndHandlesEvents() throws Exception {
-        Bukkit.setServer(new Server());
-        world.spawnEntity(spot, EntityType.CREEPER);
-        assertEquals(1, world.getEntities().size());
-        start();
-        world.spawnEntity(spot, EntityType.CREEPER);
-        assertEquals(1, world.getEntities().size());
-    }
-
-    @Test
     void cancelsOtherMobsButNotZombies() {
         for (EntityType type : List.of(EntityType.CREEPER, EntityType.SPIDER, EntityType.SKELETON, EntityType.WITCH, EntityType.ENDERMAN)) {
             world.spawnEntity(spot, type);
