@@ -30,7 +30,6 @@ public class ExampleServer {
         steve.setCustomName("Steve");
         zombies.get(0).setCustomName("§c§lHenchman");
         zombies.get(0).setKiller(steve);
-        int before = world.getEntities().size();
         for (StandInEntity zombie : zombies) {
             System.out.println("zombie " + zombie.getCustomName() + ", health " + zombie.getHealth() + " of " + zombie.getMaxHealth()
                     + ", armour " + Arrays.toString(zombie.getEquipment().getArmorContents()) + ", effects " + zombie.getActivePotionEffects());
@@ -42,10 +41,7 @@ public class ExampleServer {
         PlayerDeathEvent death = new PlayerDeathEvent(alex, "Alex died");
         plugins.callEvent(death);
         System.out.println("drops " + world.getDrops());
-        for (World.Explosion explosion : world.getExplosions()) {
-            System.out.println("explosion of power " + explosion.power() + " at x " + explosion.location().x());
-        }
-        System.out.println("zombies spawned on a death " + (world.getEntities().size() - before));
+        System.out.println("explosions " + world.getExplosions().size() + ", zombies in the world " + world.getEntities().size());
         System.out.println("death message " + death.getDeathMessage());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and server: a world that records drops, explosions and the entities it keeps unless their spawn is cancelled.
+// Stand-in for the Bukkit API and server: a world that records drops, explosions, and entities whose spawn is not cancelled.
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -37,7 +37,6 @@ public class ItemStack {
         return enchantments;
     }
 
-    /** Refuses a level above the enchantment's maximum. */
     public void addEnchantment(Enchantment enchantment, int level) {
         if (level > enchantment.getMaxLevel()) {
             throw new IllegalArgumentException(enchantment + " above level " + enchantment.getMaxLevel());
@@ -49,7 +48,6 @@ public class ItemStack {
         enchantments.put(enchantment, level);
     }
 
-    /** A copy: changes to it reach the stack only through setItemMeta. */
     public ItemMeta getItemMeta() {
         return meta.clone();
     }

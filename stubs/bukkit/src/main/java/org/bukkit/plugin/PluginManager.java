@@ -17,7 +17,6 @@ public class PluginManager {
 
     private final List<Handler> handlers = new ArrayList<>();
 
-    /** Creates the main class that plugin.yml on the class path names, and enables it. */
     public Plugin loadPlugin() throws Exception {
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("plugin.yml")) {
             String main = new String(in.readAllBytes(), StandardCharsets.UTF_8).lines()
