@@ -112,7 +112,7 @@ class ZombieApocTest {
     }
 
     @Test
-    void playerKilledByPlayerIsObliterated() {
+    void playerKilledByPlayerIsObliteratedAndByZombieEaten() {
         StandInPlayer alex = player("Alex");
         PlayerDeathEvent fall = new PlayerDeathEvent(alex, "Alex fell");
         fire(fall);
@@ -121,6 +121,9 @@ class ZombieApocTest {
         PlayerDeathEvent duel = new PlayerDeathEvent(alex, "Alex was slain by Steve");
         fire(duel);
         assertEquals("§4Alex§c was obliterated by §4Steve", duel.getDeathMessage());
+        alex.setLastDamageCause(new EntityDamageByEntityEvent(world.spawnEntity(spot, EntityType.ZOMBIE)));
+        fire(duel);
+        assertEquals("§4Alex §chave gotten their brains eaten.", duel.getDeathMessage());
     }
 
     @Test

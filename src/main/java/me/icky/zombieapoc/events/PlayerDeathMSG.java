@@ -8,16 +8,16 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
 
 /**
- * Replaces the death message when a player dies to another player.
+ * Replaces the death message when a player dies to another player or to a zombie.
  */
 public class PlayerDeathMSG implements Listener {
     @EventHandler
     public void on (PlayerDeathEvent e){
 
-        // The killer is typed as Player, so only a player killer can be returned here.
+        // The killer is typed as Player, so a zombie killer is read from the last damage taken.
         org.bukkit.entity.Player player = e.getEntity().getPlayer();
         org.bukkit.entity.Player killer = player.getKiller();
-        if (killer instanceof Zombie || killer instanceof Drowned){
+        if (player.getLastDamageCause() instanceof org.bukkit.event.entity.EntityDamageByEntityEvent hit && (hit.getDamager() instanceof Zombie || hit.getDamager() instanceof Drowned)){
             // The section-sign codes set the chat colours: dark red for names and light red for
             // the text.
             e.setDeathMessage("§4" + player.getName() + " §chave gotten their brains eaten.");

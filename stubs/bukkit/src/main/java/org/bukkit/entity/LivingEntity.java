@@ -5,6 +5,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.attribute.Attribute;
 import org.bukkit.attribute.AttributeInstance;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.potion.PotionEffect;
 
@@ -36,4 +37,6 @@ public interface LivingEntity {
     void setRemoveWhenFarAway(boolean remove);
 
     Player getKiller();
+
+    EntityDamageEvent getLastDamageCause();
 }

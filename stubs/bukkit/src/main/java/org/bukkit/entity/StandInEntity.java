@@ -10,6 +10,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.attribute.Attribute;
 import org.bukkit.attribute.AttributeInstance;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.potion.PotionEffect;
 
@@ -27,6 +28,7 @@ public class StandInEntity implements LivingEntity {
     private boolean canPickupItems;
     private boolean removeWhenFarAway;
     private Player killer;
+    private EntityDamageEvent lastDamageCause;
 
     public static StandInEntity create(EntityType type, World world, Location location) {
         StandInEntity entity = switch (type) {
@@ -130,6 +132,14 @@ public class StandInEntity implements LivingEntity {
 
     public void setKiller(Player killer) {
         this.killer = killer;
+    }
+
+    public EntityDamageEvent getLastDamageCause() {
+        return lastDamageCause;
+    }
+
+    public void setLastDamageCause(EntityDamageEvent event) {
+        lastDamageCause = event;
     }
 
     private static class StandInZombie extends StandInEntity implements Zombie {
