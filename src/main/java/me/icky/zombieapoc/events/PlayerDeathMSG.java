@@ -5,6 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 
 /**
@@ -15,9 +16,9 @@ public class PlayerDeathMSG implements Listener {
     public void on (PlayerDeathEvent e){
 
         // The killer is typed as Player, so a zombie killer is read from the last damage taken.
-        org.bukkit.entity.Player player = e.getEntity().getPlayer();
-        org.bukkit.entity.Player killer = player.getKiller();
-        if (player.getLastDamageCause() instanceof org.bukkit.event.entity.EntityDamageByEntityEvent hit && (hit.getDamager() instanceof Zombie || hit.getDamager() instanceof Drowned)){
+        Player player = e.getEntity();
+        Player killer = player.getKiller();
+        if (player.getLastDamageCause() instanceof EntityDamageByEntityEvent hit && (hit.getDamager() instanceof Zombie || hit.getDamager() instanceof Drowned)){
             // The section-sign codes set the chat colours: dark red for names and light red for
             // the text.
             e.setDeathMessage("§4" + player.getName() + " §chave gotten their brains eaten.");

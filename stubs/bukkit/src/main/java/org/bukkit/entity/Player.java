@@ -3,6 +3,4 @@ package org.bukkit.entity;
 
 public interface Player extends LivingEntity {
     String getName();
-
-    Player getPlayer();
 }

@@ -167,9 +167,5 @@ public class StandInEntity implements LivingEntity {
         public String getName() {
             return getCustomName();
         }
-
-        public Player getPlayer() {
-            return this;
-        }
     }
 }
