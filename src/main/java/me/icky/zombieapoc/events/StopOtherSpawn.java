@@ -147,7 +147,7 @@ public class StopOtherSpawn implements Listener {
                     // unchanged.
                     mending.setItemMeta(meta);
 
-                };
+                }
 
                 // The book is dropped at the spawn point; it is not added to the zombie's
                 // equipment.
